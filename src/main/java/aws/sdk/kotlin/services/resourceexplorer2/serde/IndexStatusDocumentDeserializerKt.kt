@@ -29,7 +29,7 @@ internal fun deserializeIndexStatusDocument(deserializer: Deserializer): IndexSt
                 // Nested objects are handed to their own readers using the same deserializer. The
                 // nested call consumes the whole sub-object before this loop asks for the next
                 // field.
-                errorDetailsDescriptor.index -> builder.errorDetails = deserializeErrorDetailsDocument(deserializer)
+                errorDetailsDescriptor.index -> builder.errorDetails = deserializer.deserializeErrorDetailsDocument()
                 indexDescriptor.index -> builder.index = deserializeIndexDocument(deserializer)
                 statusDescriptor.index -> builder.status = OperationStatus.fromValue(deserializeString())
                 // Any key not listed in objDescriptor goes to skipValue, so extra server fields do

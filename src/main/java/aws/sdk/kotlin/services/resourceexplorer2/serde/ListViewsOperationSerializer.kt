@@ -32,3 +32,7 @@ private fun serializeListViewsOperationBody(
     }
     return serializer.toByteArray()
 }
+
+internal class ListViewsOperationSerializer : aws.smithy.kotlin.runtime.http.operation.HttpSerializer.NonStreaming<ListViewsRequest> {
+    override fun serialize(context: ExecutionContext, input: ListViewsRequest): aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder = jsonPost("/ListViews", serializeListViewsOperationBody(context, input))
+}

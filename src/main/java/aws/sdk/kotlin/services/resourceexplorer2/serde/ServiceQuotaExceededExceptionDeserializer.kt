@@ -1,6 +1,9 @@
 package aws.sdk.kotlin.services.resourceexplorer2.serde
 
 import aws.sdk.kotlin.services.resourceexplorer2.model.ServiceQuotaExceededException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -33,5 +36,13 @@ private fun deserializeServiceQuotaExceededExceptionError(builder: ServiceQuotaE
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class ServiceQuotaExceededExceptionDeserializer : HttpDeserializer.NonStreaming<ServiceQuotaExceededException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ServiceQuotaExceededException {
+        val builder = ServiceQuotaExceededException.Builder()
+        if (payload != null) deserializeServiceQuotaExceededExceptionError(builder, payload)
+        return builder.correctErrors().build()
     }
 }

@@ -1,0 +1,39 @@
+package aws.sdk.kotlin.services.resourceexplorer2.serde
+
+import aws.sdk.kotlin.services.resourceexplorer2.model.ListIndexesRequest
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal class ListIndexesOperationSerializer : HttpSerializer.NonStreaming<ListIndexesRequest> {
+    override fun serialize(context: ExecutionContext, input: ListIndexesRequest): HttpRequestBuilder =
+        jsonPost("/ListIndexes", serializeListIndexesOperationBody(context, input))
+}
+
+internal fun serializeListIndexesOperationBody(context: ExecutionContext, input: ListIndexesRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val MAXRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MaxResults"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
+    val REGIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Regions"))
+    val TYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Type"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MAXRESULTS_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
+        field(REGIONS_DESCRIPTOR)
+        field(TYPE_DESCRIPTOR)
+    }
+    // Unset members are left out of the body.
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.maxResults?.let { field(MAXRESULTS_DESCRIPTOR, it) }
+        input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
+        input.regions?.let { list -> listField(REGIONS_DESCRIPTOR) { list.forEach { serializeString(it) } } }
+        input.type?.let { field(TYPE_DESCRIPTOR, it.value) }
+    }
+    return serializer.toByteArray()
+}
