@@ -42,7 +42,5 @@ public sealed class IndexState {
             "UPDATING" -> Updating
             else -> SdkUnknown(value)
         }
-
-        public fun values(): kotlin.collections.List<IndexState> = listOf(Active, Creating, Deleted, Deleting, Updating)
     }
 }

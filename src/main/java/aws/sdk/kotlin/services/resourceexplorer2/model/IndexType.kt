@@ -24,7 +24,5 @@ public sealed class IndexType {
             "LOCAL" -> Local
             else -> SdkUnknown(value)
         }
-
-        public fun values(): kotlin.collections.List<IndexType> = listOf(Aggregator, Local)
     }
 }

@@ -36,7 +36,5 @@ public sealed class OperationStatus {
             "SUCCEEDED" -> Succeeded
             else -> SdkUnknown(value)
         }
-
-        public fun values(): kotlin.collections.List<OperationStatus> = listOf(Failed, InProgress, Skipped, Succeeded)
     }
 }
