@@ -16,8 +16,5 @@ fun setAseErrorMetadata(exception: Any, response: HttpResponse, errorDetails: Er
     attributes[ServiceErrorMetadata.ProtocolResponse] = response
 }
 
-fun withPayload(response: HttpResponse, payload: ByteArray?): HttpResponse =
-    HttpResponse(response.status, response.headers, HttpBody.fromBytes(payload ?: ByteArray(0)))
-
-@JvmName("withPayloadOf")
-fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse = withPayload(this, payload)
+fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse =
+    HttpResponse(status, headers, HttpBody.fromBytes(payload ?: ByteArray(0)))

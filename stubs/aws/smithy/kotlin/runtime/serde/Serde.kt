@@ -32,16 +32,10 @@ class SdkObjectDescriptor private constructor(internal val fields: List<SdkField
 
 class DeserializationException(message: String?, cause: Throwable? = null) : RuntimeException(message, cause)
 
-interface Deserializer {
-    fun <T> deserializeStruct(descriptor: SdkObjectDescriptor, block: Deserializer.() -> T): T
-    fun <T> deserializeList(descriptor: SdkFieldDescriptor, block: Deserializer.() -> T): T
-    fun <T> deserializeMap(descriptor: SdkFieldDescriptor, block: Deserializer.() -> T): T
+// What a struct block reads with: its fields and their values; a nested list or map is read on the deserializer.
+interface FieldIterator {
     fun findNextFieldIndex(): Int?
     fun skipValue()
-    fun hasNextElement(): Boolean
-    fun hasNextEntry(): Boolean
-    fun key(): String
-    fun nextHasValue(): Boolean
     fun deserializeString(): String
     fun deserializeInt(): Int
     fun deserializeLong(): Long
@@ -50,7 +44,17 @@ interface Deserializer {
     fun deserializeDocument(): Document
 }
 
-fun <T> Deserializer.deserializeStruct(descriptor: SdkObjectDescriptor, block: Deserializer.() -> T): T =
+interface Deserializer : FieldIterator {
+    fun <T> deserializeStruct(descriptor: SdkObjectDescriptor, block: FieldIterator.() -> T): T
+    fun <T> deserializeList(descriptor: SdkFieldDescriptor, block: Deserializer.() -> T): T
+    fun <T> deserializeMap(descriptor: SdkFieldDescriptor, block: Deserializer.() -> T): T
+    fun hasNextElement(): Boolean
+    fun hasNextEntry(): Boolean
+    fun key(): String
+    fun nextHasValue(): Boolean
+}
+
+fun <T> Deserializer.deserializeStruct(descriptor: SdkObjectDescriptor, block: FieldIterator.() -> T): T =
     deserializeStruct(descriptor, block)
 
 fun <T> Deserializer.deserializeList(descriptor: SdkFieldDescriptor, block: Deserializer.() -> T): T =

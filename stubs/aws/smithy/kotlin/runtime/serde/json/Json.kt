@@ -4,6 +4,7 @@ package aws.smithy.kotlin.runtime.serde.json
 import aws.smithy.kotlin.runtime.content.Document
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.FieldIterator
 import aws.smithy.kotlin.runtime.serde.FieldTrait
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -57,7 +58,7 @@ class JsonDeserializer(payload: ByteArray) : Deserializer {
         return true
     }
 
-    override fun <T> deserializeStruct(descriptor: SdkObjectDescriptor, block: Deserializer.() -> T): T =
+    override fun <T> deserializeStruct(descriptor: SdkObjectDescriptor, block: FieldIterator.() -> T): T =
         within(Frame(takeAs<JsonObject>("an object").map { it.key to it.value }.iterator(), descriptor.fields), block)
 
     override fun <T> deserializeList(descriptor: SdkFieldDescriptor, block: Deserializer.() -> T): T =

@@ -72,7 +72,7 @@ internal fun deserializeBatchGetViewOperationBody(builder: BatchGetViewResponse.
  * deserializers and the metadata can read the body again.
  */
 internal fun throwBatchGetViewError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    val wrappedResponse = withPayload(call.response, payload)
+    val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     // If the body can't be parsed as a restJson1 error, a generic exception is thrown that keeps
     // the parse failure as its cause, with no error details attached.

@@ -38,7 +38,7 @@ internal fun deserializeGetResourceExplorerSetupOperationBody(builder: GetResour
         loop@while (true) {
             when (findNextFieldIndex()) {
                 NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
-                REGIONS_DESCRIPTOR.index -> builder.regions = deserializeList(REGIONS_DESCRIPTOR) {
+                REGIONS_DESCRIPTOR.index -> builder.regions = deserializer.deserializeList(REGIONS_DESCRIPTOR) {
                     val col0 = mutableListOf<RegionStatus>()
                     while (hasNextElement()) {
                         // A JSON null element fails the response instead of being dropped.

@@ -36,7 +36,7 @@ internal fun deserializeListManagedViewsOperationBody(builder: ListManagedViewsR
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
-                MANAGEDVIEWS_DESCRIPTOR.index -> builder.managedViews = deserializeList(MANAGEDVIEWS_DESCRIPTOR) {
+                MANAGEDVIEWS_DESCRIPTOR.index -> builder.managedViews = deserializer.deserializeList(MANAGEDVIEWS_DESCRIPTOR) {
                     val col0 = mutableListOf<String>()
                     while (hasNextElement()) {
                         // A JSON null element fails the response instead of being dropped.

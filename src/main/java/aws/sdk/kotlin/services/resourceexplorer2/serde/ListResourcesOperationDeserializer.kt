@@ -41,7 +41,7 @@ internal fun deserializeListResourcesOperationBody(builder: ListResourcesRespons
         loop@while (true) {
             when (findNextFieldIndex()) {
                 NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
-                RESOURCES_DESCRIPTOR.index -> builder.resources = deserializeList(RESOURCES_DESCRIPTOR) {
+                RESOURCES_DESCRIPTOR.index -> builder.resources = deserializer.deserializeList(RESOURCES_DESCRIPTOR) {
                     val col0 = mutableListOf<Resource>()
                     while (hasNextElement()) {
                         // A JSON null element fails the response instead of being dropped.

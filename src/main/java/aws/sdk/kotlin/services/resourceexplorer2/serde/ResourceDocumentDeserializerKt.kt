@@ -37,7 +37,7 @@ internal fun deserializeResourceDocument(deserializer: Deserializer): Resource {
                 CFNRESOURCETYPE_DESCRIPTOR.index -> builder.cfnResourceType = deserializeString()
                 LASTREPORTEDAT_DESCRIPTOR.index -> builder.lastReportedAt = deserializeInstant(TimestampFormat.ISO_8601)
                 OWNINGACCOUNTID_DESCRIPTOR.index -> builder.owningAccountId = deserializeString()
-                PROPERTIES_DESCRIPTOR.index -> builder.properties = deserializeList(PROPERTIES_DESCRIPTOR) {
+                PROPERTIES_DESCRIPTOR.index -> builder.properties = deserializer.deserializeList(PROPERTIES_DESCRIPTOR) {
                     val col0 = mutableListOf<ResourceProperty>()
                     while (hasNextElement()) {
                         // A JSON null element fails the response instead of being dropped.

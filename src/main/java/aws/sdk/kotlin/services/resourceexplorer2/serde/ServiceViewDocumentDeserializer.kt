@@ -37,7 +37,7 @@ internal fun deserializeServiceViewDocument(deserializer: Deserializer): Service
                 // earlier list rather than appending to it.
                 INCLUDEDPROPERTIES_DESCRIPTOR.index -> builder.includedProperties = run {
                     val col0 = mutableListOf<IncludedProperty>()
-                    deserializeList(INCLUDEDPROPERTIES_DESCRIPTOR) {
+                    deserializer.deserializeList(INCLUDEDPROPERTIES_DESCRIPTOR) {
                         while (hasNextElement()) {
                             // A JSON null inside the list is rejected outright instead of being
                             // dropped, so every element in the result is non-null.

@@ -25,7 +25,7 @@ internal fun deserializeSupportedResourceTypeDocument(deserializer: Deserializer
                 // builder field is overwritten.
                 CFNRESOURCETYPES_DESCRIPTOR.index -> builder.cfnResourceTypes = run {
                     val col0 = mutableListOf<kotlin.String>()
-                    deserializeList(CFNRESOURCETYPES_DESCRIPTOR) {
+                    deserializer.deserializeList(CFNRESOURCETYPES_DESCRIPTOR) {
                         while (hasNextElement()) {
                             // A null entry in CFNResourceTypes throws rather than being stored, so
                             // the list holds only real strings; an empty JSON array yields an
