@@ -61,7 +61,7 @@ internal fun throwGetDefaultViewError(context: ExecutionContext, call: HttpCall,
         else -> null
     }
     val ex = if (deserializer != null) {
-        deserializer.deserialize(context, wrappedCall, payload) as ResourceExplorer2Exception
+        deserializer.deserialize(context, wrappedCall, payload)
     } else {
         ResourceExplorer2Exception(errorDetails.message)
     }

@@ -13,6 +13,7 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeMap
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
@@ -35,12 +36,12 @@ internal fun throwGetViewError(context: ExecutionContext, call: HttpCall, payloa
     }
     // Codes not listed fall back to the base exception with the server's message.
     val exception = when (errorDetails.code) {
-        "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall, payload) as ResourceExplorer2Exception
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as ResourceExplorer2Exception
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as ResourceExplorer2Exception
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as ResourceExplorer2Exception
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as ResourceExplorer2Exception
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as ResourceExplorer2Exception
+        "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> ResourceExplorer2Exception(errorDetails.message)
     }
     setAseErrorMetadata(exception, wrappedResponse, errorDetails)
@@ -51,7 +52,7 @@ internal fun throwGetViewError(context: ExecutionContext, call: HttpCall, payloa
  * Reads the GetView success body. Members other than Tags and View are skipped.
  */
 internal fun deserializeGetViewOperationBody(builder: GetViewResponse.Builder, payload: ByteArray) {
-    val deserializer = aws.smithy.kotlin.runtime.serde.json.JsonDeserializer(payload)
+    val deserializer = JsonDeserializer(payload)
     val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("Tags"))
     val VIEW_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("View"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
