@@ -10,7 +10,7 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeServiceViewDocument(deserializer: Deserializer): ServiceView {
-    var builder: ServiceView.Builder = ServiceView.Builder()
+    val builder = ServiceView.Builder()
     val FILTERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Filters"))
     val INCLUDEDPROPERTIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("IncludedProperties"))
     val SCOPETYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ScopeType"))

@@ -9,7 +9,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
 internal fun deserializeStreamingAccessDetailsDocument(deserializer: Deserializer): StreamingAccessDetails {
-    var builder: StreamingAccessDetails.Builder = StreamingAccessDetails.Builder()
+    val builder = StreamingAccessDetails.Builder()
     val CREATEDAT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("CreatedAt"))
     val SERVICEPRINCIPAL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ServicePrincipal"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {

@@ -9,7 +9,7 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeSupportedResourceTypeDocument(deserializer: Deserializer): SupportedResourceType {
-    var builder: SupportedResourceType.Builder = SupportedResourceType.Builder()
+    val builder = SupportedResourceType.Builder()
     val CFNRESOURCETYPES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("CFNResourceTypes"))
     val RESOURCETYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ResourceType"))
     val SERVICE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Service"))
