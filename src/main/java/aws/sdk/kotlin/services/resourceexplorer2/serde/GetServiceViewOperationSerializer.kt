@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  * the path is fixed.
  */
 internal class GetServiceViewOperationSerializer : HttpSerializer.NonStreaming<GetServiceViewRequest> {
-    override fun serialize(context: ExecutionContext, input: GetServiceViewRequest): aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder {
+    override fun serialize(context: ExecutionContext, input: GetServiceViewRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         with(builder.url) { path.encoded = "/GetServiceView" }

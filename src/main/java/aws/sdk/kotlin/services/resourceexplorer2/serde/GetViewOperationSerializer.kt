@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  * fixed.
  */
 internal class GetViewOperationSerializer : HttpSerializer.NonStreaming<GetViewRequest> {
-    override fun serialize(context: ExecutionContext, input: GetViewRequest): aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder {
+    override fun serialize(context: ExecutionContext, input: GetViewRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         with(builder.url) { path.encoded = "/GetView" }
